@@ -1,0 +1,24 @@
+// Stand-in for Forge's FMLJavaModLoadingContext: the mod being loaded.
+package net.minecraftforge.fml.javafmlmod;
+
+public class FMLJavaModLoadingContext {
+	private static FMLJavaModLoadingContext active;
+	private final String modId;
+
+	private FMLJavaModLoadingContext(String modId) {
+		this.modId = modId;
+	}
+
+	public static FMLJavaModLoadingContext get() {
+		return active;
+	}
+
+	/** Makes modId the mod being loaded: the loader's call, before it constructs the mod. */
+	public static void activate(String modId) {
+		active = new FMLJavaModLoadingContext(modId);
+	}
+
+	public String getActiveNamespace() {
+		return modId;
+	}
+}
