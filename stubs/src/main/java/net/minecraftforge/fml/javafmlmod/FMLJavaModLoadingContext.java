@@ -1,9 +1,12 @@
-// Stand-in for Forge's FMLJavaModLoadingContext: the mod being loaded.
+// Stand-in for Forge's FMLJavaModLoadingContext: the mod being loaded, and its event bus.
 package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.EventBus;
 
 public class FMLJavaModLoadingContext {
 	private static FMLJavaModLoadingContext active;
 	private final String modId;
+	private final EventBus modEventBus = new EventBus();
 
 	private FMLJavaModLoadingContext(String modId) {
 		this.modId = modId;
@@ -20,5 +23,9 @@ public class FMLJavaModLoadingContext {
 
 	public String getActiveNamespace() {
 		return modId;
+	}
+
+	public EventBus getModEventBus() {
+		return modEventBus;
 	}
 }
