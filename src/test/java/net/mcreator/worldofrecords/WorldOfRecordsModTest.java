@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.InputStreamReader;
 import java.lang.annotation.ElementType;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,6 +17,10 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.objectweb.asm.Type;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.mcreator.worldofrecords.itemgroup.USTItemGroup;
 import net.minecraft.item.Item;
@@ -161,5 +167,43 @@ class WorldOfRecordsModTest {
 		} finally {
 			ModList.get().addModFile("world_of_records", loaded);
 		}
+	}
+
+	static JsonObject json(String resource) throws Exception {
+		assertNotNull(WorldOfRecordsModTest.class.getResource(resource), resource);
+		try (InputStreamReader reader = new InputStreamReader(WorldOfRecordsModTest.class.getResourceAsStream(resource),
+				StandardCharsets.UTF_8)) {
+			return JsonParser.parseReader(reader).getAsJsonObject();
+		}
+	}
+
+	static String asset(String location, String folder, String extension) {
+		ResourceLocation resource = new ResourceLocation(location);
+		return "/assets/" + resource.getNamespace() + "/" + folder + "/" + resource.getPath() + extension;
+	}
+
+	@Test
+	void everySoundHasItsFileAndEveryItemItsModelTextureAndName() throws Exception {
+		JsonObject sounds = json("/assets/world_of_records/sounds.json");
+		for (SoundEvent sound : ForgeRegistries.SOUND_EVENTS.getValues()) {
+			JsonObject entry = sounds.getAsJsonObject(sound.getRegistryName().getPath());
+			assertNotNull(entry, sound.getRegistryName().toString());
+			assertEquals("record", entry.get("category").getAsString());
+			for (JsonElement file : entry.getAsJsonArray("sounds")) {
+				assertTrue(file.getAsJsonObject().get("stream").getAsBoolean());
+				String name = file.getAsJsonObject().get("name").getAsString();
+				assertNotNull(WorldOfRecordsModTest.class.getResource(asset(name, "sounds", ".ogg")), name);
+			}
+		}
+		JsonObject names = json("/assets/world_of_records/lang/en_us.json");
+		for (Item item : ForgeRegistries.ITEMS.getValues()) {
+			JsonObject model = json(asset(item.getRegistryName().toString(), "models/item", ".json"));
+			String texture = model.getAsJsonObject("textures").get("layer0").getAsString();
+			assertNotNull(WorldOfRecordsModTest.class.getResource(asset(texture, "textures", ".png")), texture);
+			String key = "item.world_of_records." + item.getRegistryName().getPath();
+			assertTrue(names.has(key) && names.has(key + ".desc"), key);
+		}
+		assertTrue(names.has("itemGroup." + USTItemGroup.tab.getLabel()));
+		assertEquals(6, json("/pack.mcmeta").getAsJsonObject("pack").get("pack_format").getAsInt());
 	}
 }
