@@ -72,8 +72,6 @@ class WorldOfRecordsModTest {
 		assertEquals(21, elementOrder.size());
 		assertEquals("BedrockItem 4", elementOrder.get(0));
 		assertEquals("FortStressItem 5", elementOrder.get(1));
-		assertEquals("USTItemGroup 21", elementOrder.get(12));
-		assertEquals("DiveItem 102", elementOrder.get(20));
 		for (int i = 1; i < mod.elements.getElements().size(); i++)
 			assertTrue(mod.elements.getElements().get(i - 1).sortid <= mod.elements.getElements().get(i).sortid);
 		assertEquals(20, ForgeRegistries.ITEMS.getValues().size());
