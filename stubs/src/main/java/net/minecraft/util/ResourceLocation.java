@@ -5,10 +5,9 @@ public class ResourceLocation {
 	private final String namespace;
 	private final String path;
 
-	/** "namespace:path"; without a namespace it is Minecraft's. */
+	/** "namespace:path". */
 	public ResourceLocation(String location) {
-		this(location.contains(":") ? location.substring(0, location.indexOf(':')) : "minecraft",
-				location.substring(location.indexOf(':') + 1));
+		this(location.substring(0, location.indexOf(':')), location.substring(location.indexOf(':') + 1));
 	}
 
 	public ResourceLocation(String namespace, String path) {

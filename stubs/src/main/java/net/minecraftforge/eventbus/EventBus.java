@@ -20,7 +20,7 @@ public class EventBus {
 	public void post(Object event) {
 		for (Object target : targets)
 			for (Method method : target.getClass().getMethods())
-				if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterCount() == 1 && takes(method, event)) {
+				if (method.isAnnotationPresent(SubscribeEvent.class) && takes(method, event)) {
 					try {
 						method.setAccessible(true);
 						method.invoke(target, event);

@@ -173,7 +173,7 @@ public class StandInLoader {
 			out.println("  " + item.getRegistryName() + ": sound "
 					+ (item instanceof MusicDiscItem ? ((MusicDiscItem) item).getSound().getRegistryName() : "none") + ", rarity "
 					+ item.getRarity() + ", max stack size " + item.getMaxStackSize() + ", tab "
-					+ (item.getGroup() == null ? "none" : item.getGroup().getLabel()));
+					+ item.getGroup().getLabel());
 		out.println("Item groups (" + ItemGroup.GROUPS.size() + "):");
 		for (ItemGroup group : ItemGroup.GROUPS)
 			out.println("  " + group.getLabel() + ": icon " + group.func_78016_d().getItem().getRegistryName() + ", search bar "
