@@ -78,7 +78,7 @@ class WorldOfRecordsModTest {
 		for (WorldOfRecordsModElements.ModElement element : mod.elements.getElements()) {
 			if (!element.getClass().getPackage().getName().endsWith(".item"))
 				continue;
-			Item disc = (Item) element.getClass().getField("block").get(null);
+			Item disc = (Item) element.getClass().getField("item").get(null);
 			assertNotNull(disc, element.getClass().getSimpleName());
 			assertSame(element.getClass(), disc.getClass().getEnclosingClass());
 			String name = disc.getRegistryName().getPath();

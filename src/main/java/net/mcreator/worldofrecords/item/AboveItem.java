@@ -18,7 +18,7 @@ public class AboveItem extends WorldOfRecordsModElements.ModElement {
 	 * that.
 	 */
 	@ObjectHolder("world_of_records:above")
-	public static final Item block = null;
+	public static final Item item = null;
 	public AboveItem(WorldOfRecordsModElements instance) {
 		super(instance, 97);
 	}

@@ -17,7 +17,7 @@ public class AntiItem extends WorldOfRecordsModElements.ModElement {
 	 * Filled by Forge with the item registered as "anti" once registration runs; null before that.
 	 */
 	@ObjectHolder("world_of_records:anti")
-	public static final Item block = null;
+	public static final Item item = null;
 	public AntiItem(WorldOfRecordsModElements instance) {
 		super(instance, 12);
 	}

@@ -18,7 +18,7 @@ public class AxolotlItem extends WorldOfRecordsModElements.ModElement {
 	 * that.
 	 */
 	@ObjectHolder("world_of_records:axolotl")
-	public static final Item block = null;
+	public static final Item item = null;
 	public AxolotlItem(WorldOfRecordsModElements instance) {
 		super(instance, 14);
 	}

@@ -18,7 +18,7 @@ public class BedrockItem extends WorldOfRecordsModElements.ModElement {
 	 * that.
 	 */
 	@ObjectHolder("world_of_records:bedrock")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BedrockItem(WorldOfRecordsModElements instance) {
 		super(instance, 4);
 	}

@@ -18,7 +18,7 @@ public class BeforeItem extends WorldOfRecordsModElements.ModElement {
 	 * that.
 	 */
 	@ObjectHolder("world_of_records:before")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BeforeItem(WorldOfRecordsModElements instance) {
 		super(instance, 99);
 	}

@@ -18,7 +18,7 @@ public class BirchBopItem extends WorldOfRecordsModElements.ModElement {
 	 * that.
 	 */
 	@ObjectHolder("world_of_records:birch_bop")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BirchBopItem(WorldOfRecordsModElements instance) {
 		super(instance, 9);
 	}

@@ -18,7 +18,7 @@ public class CarrotItem extends WorldOfRecordsModElements.ModElement {
 	 * that.
 	 */
 	@ObjectHolder("world_of_records:carrot")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CarrotItem(WorldOfRecordsModElements instance) {
 		super(instance, 16);
 	}

@@ -18,7 +18,7 @@ public class ChillItem extends WorldOfRecordsModElements.ModElement {
 	 * that.
 	 */
 	@ObjectHolder("world_of_records:chill")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ChillItem(WorldOfRecordsModElements instance) {
 		super(instance, 80);
 	}

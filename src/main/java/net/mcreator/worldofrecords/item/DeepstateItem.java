@@ -18,7 +18,7 @@ public class DeepstateItem extends WorldOfRecordsModElements.ModElement {
 	 * that.
 	 */
 	@ObjectHolder("world_of_records:deepstate")
-	public static final Item block = null;
+	public static final Item item = null;
 	public DeepstateItem(WorldOfRecordsModElements instance) {
 		super(instance, 11);
 	}

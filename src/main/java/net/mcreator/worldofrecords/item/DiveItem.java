@@ -17,7 +17,7 @@ public class DiveItem extends WorldOfRecordsModElements.ModElement {
 	 * Filled by Forge with the item registered as "dive" once registration runs; null before that.
 	 */
 	@ObjectHolder("world_of_records:dive")
-	public static final Item block = null;
+	public static final Item item = null;
 	public DiveItem(WorldOfRecordsModElements instance) {
 		super(instance, 102);
 	}

@@ -18,7 +18,7 @@ public class FortStressItem extends WorldOfRecordsModElements.ModElement {
 	 * that.
 	 */
 	@ObjectHolder("world_of_records:fort_stress")
-	public static final Item block = null;
+	public static final Item item = null;
 	public FortStressItem(WorldOfRecordsModElements instance) {
 		super(instance, 5);
 	}

@@ -15,7 +15,7 @@ public class TallItem extends WorldOfRecordsModElements.ModElement {
 	 * null before then, so the path must match the registry name set below.
 	 */
 	@ObjectHolder("world_of_records:tall")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public TallItem(WorldOfRecordsModElements instance) {
 		super(instance, 10);

@@ -15,7 +15,7 @@ public class TallRemixItem extends WorldOfRecordsModElements.ModElement {
 	 * is only filled after registration, so reading it earlier gives null.
 	 */
 	@ObjectHolder("world_of_records:tall_remix")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public TallRemixItem(WorldOfRecordsModElements instance) {
 		super(instance, 17);

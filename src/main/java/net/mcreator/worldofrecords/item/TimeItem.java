@@ -15,7 +15,7 @@ public class TimeItem extends WorldOfRecordsModElements.ModElement {
 	 * registration, and it stays null if the registry name below differs.
 	 */
 	@ObjectHolder("world_of_records:time")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public TimeItem(WorldOfRecordsModElements instance) {
 		super(instance, 8);

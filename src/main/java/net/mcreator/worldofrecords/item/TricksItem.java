@@ -15,7 +15,7 @@ public class TricksItem extends WorldOfRecordsModElements.ModElement {
 	 * injects it after registration.
 	 */
 	@ObjectHolder("world_of_records:tricks")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public TricksItem(WorldOfRecordsModElements instance) {
 		super(instance, 82);

@@ -15,7 +15,7 @@ public class TwelveItem extends WorldOfRecordsModElements.ModElement {
 	 * setRegistryName below.
 	 */
 	@ObjectHolder("world_of_records:twelve")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public TwelveItem(WorldOfRecordsModElements instance) {
 		super(instance, 66);

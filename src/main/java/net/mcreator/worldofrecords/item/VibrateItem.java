@@ -15,7 +15,7 @@ public class VibrateItem extends WorldOfRecordsModElements.ModElement {
 	 * until then, and it stays null if that name and setRegistryName below differ.
 	 */
 	@ObjectHolder("world_of_records:vibrate")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public VibrateItem(WorldOfRecordsModElements instance) {
 		super(instance, 20);

@@ -15,7 +15,7 @@ public class VoyageItem extends WorldOfRecordsModElements.ModElement {
 	 * registration.
 	 */
 	@ObjectHolder("world_of_records:voyage")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public VoyageItem(WorldOfRecordsModElements instance) {
 		super(instance, 71);

@@ -15,7 +15,7 @@ public class WarpedItem extends WorldOfRecordsModElements.ModElement {
 	 * before registration, or if the names diverge.
 	 */
 	@ObjectHolder("world_of_records:warped")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public WarpedItem(WorldOfRecordsModElements instance) {
 		super(instance, 78);

@@ -15,7 +15,7 @@ public class WeirdItem extends WorldOfRecordsModElements.ModElement {
 	 * registration, so earlier reads give null.
 	 */
 	@ObjectHolder("world_of_records:weird")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public WeirdItem(WorldOfRecordsModElements instance) {
 		super(instance, 15);

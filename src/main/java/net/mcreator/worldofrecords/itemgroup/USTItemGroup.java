@@ -28,9 +28,9 @@ public class USTItemGroup extends WorldOfRecordsModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				// The icon is read from FortStressItem.block, which is null until that item is
+				// The icon is read from FortStressItem.item, which is null until that item is
 				// registered.
-				return new ItemStack(FortStressItem.block, 1);
+				return new ItemStack(FortStressItem.item, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)
