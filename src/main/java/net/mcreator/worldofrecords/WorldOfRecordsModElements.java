@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -128,9 +127,8 @@ public class WorldOfRecordsModElements {
 		// Any reflection failure is only printed, so a broken element leaves the list partly
 		// filled and loading goes on without it.
 		try {
-			ModFileScanData modFileInfo = ModList.get().getModFileById("world_of_records").getFile().getScanResult();
-			Set<ModFileScanData.AnnotationData> annotations = modFileInfo.getAnnotations();
-			for (ModFileScanData.AnnotationData annotationData : annotations) {
+			ModFileScanData scanData = ModList.get().getModFileById("world_of_records").getFile().getScanResult();
+			for (ModFileScanData.AnnotationData annotationData : scanData.getAnnotations()) {
 				// Classes are matched by annotation class name from scan data rather than by
 				// loaded type, so only classes tagged with ModElement.Tag are considered.
 				if (annotationData.getAnnotationType().getClassName().equals(ModElement.Tag.class.getName())) {
